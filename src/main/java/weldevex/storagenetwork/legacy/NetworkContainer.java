@@ -278,7 +278,8 @@ public final class NetworkContainer extends Container {
 		slot.func_75218_e();
 		if (node != null) node.func_70296_d();
 		refresh();
-		return original;
+		// A stack still in the slot is what the network or the other slots refused; returning it would make the host retry forever.
+		return slot.func_75216_d() ? null : original;
 	}
 
 	/** Takes items of a catalog entry; `discriminator` is the mouse button (0 or 1). */

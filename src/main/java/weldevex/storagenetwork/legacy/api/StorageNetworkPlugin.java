@@ -1,0 +1,7 @@
+package weldevex.storagenetwork.legacy.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface StorageNetworkPlugin {
+}

@@ -1,0 +1,146 @@
+package weldevex.storagenetwork.legacy;
+
+import static host.Loader.*;
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import weldevex.storagenetwork.legacy.api.*;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.init.*;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.BlockPos;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import org.junit.*;
+
+public class NetworkTest {
+	@StorageNetworkPlugin
+	public static class Plugin implements LegacyPlugin {
+		@Override public void helpersReady(LegacyApi api) { api.blacklistBlock("test:blocked"); }
+	}
+
+	@BeforeClass public static void load() throws Exception {
+		File dir = Files.createTempDirectory("config").toFile();
+		Files.write(new File(dir, "storagenetwork.cfg").toPath(), "general.AutoRefreshTicks=0\ngeneral.BlacklistBlocks=x\n".getBytes());
+		start(StorageNetwork.class, dir, Plugin.class.getName());
+		assertTrue(new String(Files.readAllBytes(new File(dir, "storagenetwork.cfg").toPath())).contains("general.StorageRemoteRange=128"));
+	}
+
+	/** A master at x with a storage cable beside a chest of 20 iron and 3 diamonds, and a crafting terminal on it. */
+	static IInventory network(int x) throws Exception {
+		place(x, 0, 0, StorageNetwork.blocks[0]);
+		place(x + 1, 0, 0, StorageNetwork.blocks[4]);
+		place(x + 2, 0, 0, Blocks.field_150486_ae);
+		place(x, 1, 0, StorageNetwork.blocks[1]);
+		IInventory chest = (IInventory) server.func_175625_s(new BlockPos(x + 2, 0, 0));
+		chest.func_70299_a(0, new ItemStack(Items.field_151042_j, 20, 0));
+		chest.func_70299_a(1, new ItemStack(Items.field_151045_i, 3, 0));
+		player.field_70165_t = x;
+		tick(1);
+		return chest;
+	}
+
+	static NetworkGui open(int x, int y) throws Exception {
+		server.func_180495_p(new BlockPos(x, y, 0)).func_177230_c().func_180639_a(server, new BlockPos(x, y, 0), null, player, null, 0, 0, 0);
+		tick(2);
+		return (NetworkGui) Minecraft.func_71410_x().field_71462_r;
+	}
+
+	static String draw() {
+		Gui.drawn.clear();
+		Minecraft.func_71410_x().field_71462_r.func_73863_a(0, 0, 0);
+		return Gui.drawn.toString();
+	}
+
+	static TileMaster master(int x) { return (TileMaster) server.func_175625_s(new BlockPos(x, 0, 0)); }
+
+	@Test public void loadReadsConfigAndPlugins() {
+		assertEquals(1, StorageNetwork.refreshTicks);
+		assertArrayEquals(new String[] { "x", "test:blocked" }, StorageNetwork.blacklist);
+		assertEquals(StorageNetwork.blocks[9], net.minecraft.block.Block.field_149771_c.func_82594_a(new net.minecraft.util.ResourceLocation("storagenetwork:controller")));
+	}
+
+	@Test public void terminalListsTakesAndStores() throws Exception {
+		IInventory chest = network(0);
+		NetworkGui gui = open(0, 1);
+		assertTrue(draw(), draw().contains("[item.diamond] @8,26, 3 @19,35, [item.ingotIron] @26,26, 20 @37,35"));
+		gui.func_73864_a(10, 30, 0);
+		tick(2);
+		assertEquals(3, player.field_71071_by.func_70445_o().field_77994_a);
+		assertFalse(draw().contains("diamond"));
+		// A click with a revision the client never had is refused.
+		Protocol.send(player.field_71070_bA.field_75152_c, 0, 0, 0, 0, 0);
+		tick(2);
+		assertEquals(20, chest.func_70301_a(0).field_77994_a);
+		gui.func_73864_a(100, 90, 1);
+		tick(2);
+		assertEquals(2, player.field_71071_by.func_70445_o().field_77994_a);
+		assertTrue(draw().contains("1 @"));
+	}
+
+	@Test public void shiftClickIntoAFullNetworkEnds() throws Exception {
+		IInventory chest = network(10);
+		for (int i = 1; i < 27; i++) chest.func_70299_a(i, new ItemStack(Items.field_151137_ax, 64, 0));
+		chest.func_70299_a(0, new ItemStack(Items.field_151042_j, 60, 0));
+		player.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151042_j, 10, 0));
+		open(10, 1);
+		player.field_71070_bA.func_75144_a(37, 0, 1, player);
+		assertEquals(64, chest.func_70301_a(0).field_77994_a);
+		assertEquals(6, player.field_71071_by.func_70301_a(0).field_77994_a);
+	}
+
+	@Test public void craftingRefillsTheGridFromTheNetwork() throws Exception {
+		GameRegistry.addRecipe(new ItemStack(Items.field_151137_ax), "II", 'I', Items.field_151042_j);
+		IInventory chest = network(20);
+		open(20, 1);
+		NetworkContainer container = (NetworkContainer) player.field_71070_bA;
+		container.matrix.func_70299_a(4, new ItemStack(Items.field_151042_j, 1, 0));
+		container.matrix.func_70299_a(5, new ItemStack(Items.field_151042_j, 1, 0));
+		container.func_75144_a(0, 0, 0, player);
+		assertEquals(Items.field_151137_ax, player.field_71071_by.func_70445_o().func_77973_b());
+		assertEquals(18, chest.func_70301_a(0).field_77994_a);
+		assertNotNull(container.matrix.func_70301_a(5));
+		container.clearRecipe();
+		assertEquals(20, chest.func_70301_a(0).field_77994_a);
+	}
+
+	@Test public void cableScreenSetsTheServerNode() throws Exception {
+		network(30);
+		NetworkGui gui = open(31, 0);
+		gui.func_73864_a(10, 85, 0);
+		tick(2);
+		assertTrue(((TileNode) server.func_175625_s(new BlockPos(31, 0, 0))).whitelist);
+		assertTrue(draw().contains("Whitelist"));
+	}
+
+	@Test public void priorityAndFiltersChooseTheStorage() throws Exception {
+		network(40);
+		place(39, 0, 0, StorageNetwork.blocks[4]);
+		place(38, 0, 0, Blocks.field_150486_ae);
+		TileNode near = (TileNode) server.func_175625_s(new BlockPos(39, 0, 0));
+		near.priority = 1;
+		tick(1);
+		master(40).insert(new ItemStack(Items.field_151137_ax, 5, 0), false, null);
+		IInventory other = (IInventory) server.func_175625_s(new BlockPos(38, 0, 0));
+		assertEquals(5, other.func_70301_a(0).field_77994_a);
+		near.whitelist = true;
+		master(40).insert(new ItemStack(Items.field_151042_j, 5, 0), false, null);
+		assertEquals(25, master(40).stacks().get(0).field_77994_a);
+	}
+
+	@Test public void aSecondMasterIsDroppedAndBlacklistedBlocksAreNotJoined() throws Exception {
+		network(50);
+		place(50, -1, 0, StorageNetwork.blocks[0]);
+		tick(1);
+		assertNotEquals(StorageNetwork.blocks[0], server.func_180495_p(new BlockPos(50, -1, 0)).func_177230_c());
+		assertTrue(server.field_72996_f.stream().anyMatch(e -> ((EntityItem) e).func_92059_d().func_77973_b() != null));
+		StorageNetwork.blacklist = new String[] { "minecraft:chest" };
+		assertTrue(master(50).stacks().isEmpty());
+		StorageNetwork.blacklist = new String[0];
+	}
+}

@@ -1,0 +1,7 @@
+// Host stand-in.
+package net.minecraft.inventory;
+import net.minecraft.item.ItemStack;
+public class InventoryCraftResult implements InventoryArray {
+	private final ItemStack[] stacks = new ItemStack[1];
+	public ItemStack[] stacks() { return stacks; }
+}

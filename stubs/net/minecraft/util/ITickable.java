@@ -1,0 +1,5 @@
+// Host stand-in.
+package net.minecraft.util;
+public interface ITickable {
+	void func_73660_a();
+}

@@ -1,0 +1,3 @@
+// Host stand-in.
+package net.minecraftforge.fml.common.eventhandler;
+public class Event {}
