@@ -19,9 +19,6 @@ public class Block {
 	public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumFacing side, float x, float y, float z) { return false; }
 	public void func_176213_c(World world, BlockPos pos, IBlockState state) {}
 	public void func_180663_b(World world, BlockPos pos, IBlockState state) {}
-	public AxisAlignedBB func_180640_a(World world, BlockPos pos, IBlockState state) {
-		return new AxisAlignedBB(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1);
-	}
 	public void func_176226_b(World world, BlockPos pos, IBlockState state, int fortune) {
 		world.func_72838_d(new EntityItem(world, pos.func_177958_n() + .5, pos.func_177956_o() + .5, pos.func_177952_p() + .5, new ItemStack(this, 1, 0)));
 	}

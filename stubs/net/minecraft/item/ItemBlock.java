@@ -4,6 +4,5 @@ import net.minecraft.block.Block;
 public class ItemBlock extends Item {
 	private final Block block;
 	public ItemBlock(Block block) { this.block = block; BLOCKS.put(block, this); }
-	public Block func_179223_d() { return block; }
 	public String func_77667_c(ItemStack stack) { return block.func_149739_a(); }
 }

@@ -1,5 +1,6 @@
 // Host stand-in.
 package net.minecraft.nbt;
-public abstract class NBTBase implements java.io.Serializable {
-	public abstract NBTBase func_74737_b();
+/** Serializable, so the channel stand-in can pass tags through bytes. */
+public interface NBTBase extends java.io.Serializable {
+	NBTBase func_74737_b();
 }

@@ -10,12 +10,9 @@ public class TileEntity {
 	public void func_145834_a(World world) { field_145850_b = world; }
 	public void func_174878_a(BlockPos pos) { field_174879_c = pos; }
 	public net.minecraft.block.Block func_145838_q() { return field_145850_b.func_180495_p(field_174879_c).func_177230_c(); }
-	public void func_145839_a(NBTTagCompound tag) { field_174879_c = new BlockPos(tag.func_74762_e("x"), tag.func_74762_e("y"), tag.func_74762_e("z")); }
-	public void func_145841_b(NBTTagCompound tag) {
-		tag.func_74768_a("x", field_174879_c.func_177958_n());
-		tag.func_74768_a("y", field_174879_c.func_177956_o());
-		tag.func_74768_a("z", field_174879_c.func_177952_p());
-	}
+	/** No saved worlds here, so the position is not kept. */
+	public void func_145839_a(NBTTagCompound tag) {}
+	public void func_145841_b(NBTTagCompound tag) {}
 	public void func_70296_d() {}
 	public boolean func_145837_r() { return invalid; }
 	public void func_145843_s() { invalid = true; }

@@ -17,7 +17,6 @@ public class EntityPlayer extends net.minecraft.entity.Entity {
 		field_70170_p.func_72838_d(item);
 		return item;
 	}
-	public ItemStack func_70694_bm() { return field_71071_by.func_70301_a(field_71071_by.field_70461_c); }
 	public void func_71053_j() {
 		if (field_71070_bA != null) field_71070_bA.func_75134_a(this);
 		field_71070_bA = null;

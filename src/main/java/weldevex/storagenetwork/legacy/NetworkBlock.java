@@ -4,7 +4,7 @@ import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.*;
+import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.*;
 import net.minecraft.world.World;
@@ -29,12 +29,11 @@ public class NetworkBlock extends BlockContainer {
 
 	@Override public void func_176213_c(World world, BlockPos pos, IBlockState state) { rescan(world, pos); }
 
-	/** The networks beside a block that comes or goes rescan. */
+	/** Drops the node's grid and upgrades; the networks beside it rescan. */
 	@Override public void func_180663_b(World world, BlockPos pos, IBlockState state) {
 		TileNode node = (TileNode) world.func_175625_s(pos);
 		for (ItemStack stack : node.matrix) StorageNetwork.drop(world, node.position(), stack);
 		for (ItemStack stack : node.upgrades) StorageNetwork.drop(world, node.position(), stack);
-		StorageNetwork.drop(world, node.position(), node.cover);
 		super.func_180663_b(world, pos, state);
 		rescan(world, pos);
 	}
@@ -46,27 +45,10 @@ public class NetworkBlock extends BlockContainer {
 		}
 	}
 
+	/** Kinds 3..8. Covers (facades) are not written yet. */
 	public static class CableBlock extends NetworkBlock {
 		public CableBlock(int kind) {
 			super(kind);
-		}
-
-		@Override public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumFacing side, float x, float y, float z) {
-			ItemStack held = player.func_70694_bm();
-			TileNode node = (TileNode) world.func_175625_s(pos);
-			if (held == null || !(held.func_77973_b() instanceof ItemBlock) || ((ItemBlock) held.func_77973_b()).func_179223_d() instanceof NetworkBlock
-					|| node.cover != null) return super.func_180639_a(world, pos, state, player, side, x, y, z);
-			if (!world.field_72995_K && StorageNetwork.allowed(field_149771_c.func_177774_c(((ItemBlock) held.func_77973_b()).func_179223_d()).toString(), StorageNetwork.facadeBlacklist)) {
-				node.cover = Stacks.INSTANCE.copy(held, 1);
-				held.field_77994_a--;
-			}
-			return true;
-		}
-
-		@Override public AxisAlignedBB func_180640_a(World world, BlockPos pos, IBlockState state) {
-			double inset = StorageNetwork.facadeCollision && ((TileNode) world.func_175625_s(pos)).cover != null ? 0 : .375;
-			return new AxisAlignedBB(pos.func_177958_n() + inset, pos.func_177956_o() + inset, pos.func_177952_p() + inset,
-					pos.func_177958_n() + 1 - inset, pos.func_177956_o() + 1 - inset, pos.func_177952_p() + 1 - inset);
 		}
 	}
 }

@@ -10,7 +10,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.*;
 import net.minecraftforge.fml.common.FMLLog;
 
-public class TileMaster extends TileNode {
+public class TileMaster extends TileNode implements ITickable {
 	private final List<TileNode> nodes = new ArrayList<>();
 	private int ticks;
 

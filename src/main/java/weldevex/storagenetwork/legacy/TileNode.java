@@ -14,13 +14,13 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.*;
 
 /** Its inventory is the 4 upgrade slots. */
-public class TileNode extends TileEntity implements IInventory, ITickable {
+public class TileNode extends TileEntity implements IInventory {
 	public final ItemStack[] matrix = new ItemStack[9], upgrades = new ItemStack[4];
 	/** A processor's inputs are 0..8, its outputs 9..17. */
 	public final ItemStack[] filters = new ItemStack[18];
 	public int sort = 1, priority, access, operationLimit, processCount, processingInput, processingOutput;
 	public boolean downwards, whitelist, meta = true, ores, nbt, operationSmaller = true, alwaysActive, waiting;
-	public ItemStack operationStack, cover;
+	public ItemStack operationStack;
 	TileMaster network;
 
 	public int kind() { return ((NetworkBlock) func_145838_q()).kind; }
@@ -44,10 +44,6 @@ public class TileNode extends TileEntity implements IInventory, ITickable {
 			}
 		}
 		return null;
-	}
-
-	/** Only the master ticks: moving items by cable is not written yet. */
-	@Override public void func_73660_a() {
 	}
 
 	/** Actions 3..18 of the screens; held is the cursor stack. */

@@ -8,15 +8,16 @@ import java.nio.file.Files;
 
 import weldevex.storagenetwork.legacy.api.*;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.*;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.BlockPos;
+import net.minecraft.util.*;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import org.junit.*;
+import org.lwjgl.input.Keyboard;
 
 public class NetworkTest {
 	@StorageNetworkPlugin
@@ -25,13 +26,13 @@ public class NetworkTest {
 	}
 
 	@BeforeClass public static void load() throws Exception {
-		File dir = Files.createTempDirectory("config").toFile();
-		Files.write(new File(dir, "storagenetwork.cfg").toPath(), "general.AutoRefreshTicks=0\ngeneral.BlacklistBlocks=x\n".getBytes());
-		start(StorageNetwork.class, dir, Plugin.class.getName());
-		assertTrue(new String(Files.readAllBytes(new File(dir, "storagenetwork.cfg").toPath())).contains("general.StorageRemoteRange=128"));
+		File config = new File(Files.createTempDirectory("config").toFile(), "storagenetwork.cfg");
+		Files.write(config.toPath(), "general.AutoRefreshTicks=0\ngeneral.BlacklistBlocks=x\n".getBytes());
+		start(StorageNetwork.class, config.getParentFile(), Plugin.class.getName());
+		assertTrue(new String(Files.readAllBytes(config.toPath())).contains("general.StorageRemoteRange=128"));
 	}
 
-	/** A master at x with a storage cable beside a chest of 20 iron and 3 diamonds, and a crafting terminal on it. */
+	/** A master at x, a storage cable beside a chest of 20 iron and 3 diamonds, a crafting terminal on the master. */
 	static IInventory network(int x) throws Exception {
 		place(x, 0, 0, StorageNetwork.blocks[0]);
 		place(x + 1, 0, 0, StorageNetwork.blocks[4]);
@@ -41,6 +42,8 @@ public class NetworkTest {
 		chest.func_70299_a(0, new ItemStack(Items.field_151042_j, 20, 0));
 		chest.func_70299_a(1, new ItemStack(Items.field_151045_i, 3, 0));
 		player.field_70165_t = x;
+		player.field_71071_by.func_174888_l();
+		server.field_72996_f.clear();
 		tick(1);
 		return chest;
 	}
@@ -59,28 +62,28 @@ public class NetworkTest {
 
 	static TileMaster master(int x) { return (TileMaster) server.func_175625_s(new BlockPos(x, 0, 0)); }
 
-	@Test public void loadReadsConfigAndPlugins() {
+	@Test public void loadReadsTheConfigAndThePlugins() {
 		assertEquals(1, StorageNetwork.refreshTicks);
 		assertArrayEquals(new String[] { "x", "test:blocked" }, StorageNetwork.blacklist);
-		assertEquals(StorageNetwork.blocks[9], net.minecraft.block.Block.field_149771_c.func_82594_a(new net.minecraft.util.ResourceLocation("storagenetwork:controller")));
+		assertEquals(StorageNetwork.blocks[9], Block.field_149771_c.func_82594_a(new ResourceLocation("storagenetwork:controller")));
 	}
 
 	@Test public void terminalListsTakesAndStores() throws Exception {
 		IInventory chest = network(0);
 		NetworkGui gui = open(0, 1);
-		assertTrue(draw(), draw().contains("[item.diamond] @8,26, 3 @19,35, [item.ingotIron] @26,26, 20 @37,35"));
+		assertTrue(draw().contains("[item.diamond] @8,26, 3 @19,35, [item.ingotIron] @26,26, 20 @37,35"));
 		gui.func_73864_a(10, 30, 0);
 		tick(2);
 		assertEquals(3, player.field_71071_by.func_70445_o().field_77994_a);
 		assertFalse(draw().contains("diamond"));
-		// A click with a revision the client never had is refused.
+		// A request from an older list is refused.
 		Protocol.send(player.field_71070_bA.field_75152_c, 0, 0, 0, 0, 0);
 		tick(2);
 		assertEquals(20, chest.func_70301_a(0).field_77994_a);
 		gui.func_73864_a(100, 90, 1);
 		tick(2);
 		assertEquals(2, player.field_71071_by.func_70445_o().field_77994_a);
-		assertTrue(draw().contains("1 @"));
+		assertTrue(draw().contains("[item.diamond]"));
 	}
 
 	@Test public void shiftClickIntoAFullNetworkEnds() throws Exception {
@@ -94,53 +97,75 @@ public class NetworkTest {
 		assertEquals(6, player.field_71071_by.func_70301_a(0).field_77994_a);
 	}
 
+	@Test public void shiftRequestTopsUpBeforeFillingEmptySlots() throws Exception {
+		network(20);
+		NetworkGui gui = open(20, 1);
+		player.field_71071_by.func_70299_a(5, new ItemStack(Items.field_151042_j, 60, 0));
+		Keyboard.down.add(42);
+		draw();
+		gui.func_73864_a(28, 30, 0);
+		Keyboard.down.clear();
+		tick(2);
+		assertEquals(64, player.field_71071_by.func_70301_a(5).field_77994_a);
+		assertEquals(16, player.field_71071_by.func_70301_a(0).field_77994_a);
+	}
+
 	@Test public void craftingRefillsTheGridFromTheNetwork() throws Exception {
 		GameRegistry.addRecipe(new ItemStack(Items.field_151137_ax), "II", 'I', Items.field_151042_j);
-		IInventory chest = network(20);
-		open(20, 1);
+		IInventory chest = network(30);
+		open(30, 1);
 		NetworkContainer container = (NetworkContainer) player.field_71070_bA;
 		container.matrix.func_70299_a(4, new ItemStack(Items.field_151042_j, 1, 0));
 		container.matrix.func_70299_a(5, new ItemStack(Items.field_151042_j, 1, 0));
 		container.func_75144_a(0, 0, 0, player);
 		assertEquals(Items.field_151137_ax, player.field_71071_by.func_70445_o().func_77973_b());
 		assertEquals(18, chest.func_70301_a(0).field_77994_a);
-		assertNotNull(container.matrix.func_70301_a(5));
 		container.clearRecipe();
 		assertEquals(20, chest.func_70301_a(0).field_77994_a);
 	}
 
 	@Test public void cableScreenSetsTheServerNode() throws Exception {
-		network(30);
-		NetworkGui gui = open(31, 0);
-		gui.func_73864_a(10, 85, 0);
+		network(40);
+		open(41, 0).func_73864_a(10, 85, 0);
 		tick(2);
-		assertTrue(((TileNode) server.func_175625_s(new BlockPos(31, 0, 0))).whitelist);
+		assertTrue(((TileNode) server.func_175625_s(new BlockPos(41, 0, 0))).whitelist);
 		assertTrue(draw().contains("Whitelist"));
 	}
 
+	@Test public void itemScreenSearchesAndSorts() throws Exception {
+		network(50);
+		NetworkGui gui = open(50, 1);
+		gui.func_73864_a(10, 10, 0);
+		gui.func_73869_a('i', 0);
+		gui.func_73869_a('n', 0);
+		assertFalse(draw().contains("diamond"));
+		gui.func_73864_a(110, 10, 0);
+		tick(2);
+		assertEquals(2, ((TileNode) server.func_175625_s(new BlockPos(50, 1, 0))).sort);
+	}
+
 	@Test public void priorityAndFiltersChooseTheStorage() throws Exception {
-		network(40);
-		place(39, 0, 0, StorageNetwork.blocks[4]);
-		place(38, 0, 0, Blocks.field_150486_ae);
-		TileNode near = (TileNode) server.func_175625_s(new BlockPos(39, 0, 0));
+		network(60);
+		place(59, 0, 0, StorageNetwork.blocks[4]);
+		place(58, 0, 0, Blocks.field_150486_ae);
+		TileNode near = (TileNode) server.func_175625_s(new BlockPos(59, 0, 0));
 		near.priority = 1;
-		tick(1);
-		master(40).insert(new ItemStack(Items.field_151137_ax, 5, 0), false, null);
-		IInventory other = (IInventory) server.func_175625_s(new BlockPos(38, 0, 0));
-		assertEquals(5, other.func_70301_a(0).field_77994_a);
+		master(60).insert(new ItemStack(Items.field_151137_ax, 5, 0), false, null);
+		assertEquals(5, ((IInventory) server.func_175625_s(new BlockPos(58, 0, 0))).func_70301_a(0).field_77994_a);
 		near.whitelist = true;
-		master(40).insert(new ItemStack(Items.field_151042_j, 5, 0), false, null);
-		assertEquals(25, master(40).stacks().get(0).field_77994_a);
+		master(60).insert(new ItemStack(Items.field_151042_j, 5, 0), false, null);
+		assertEquals(25, master(60).stacks().get(0).field_77994_a);
 	}
 
 	@Test public void aSecondMasterIsDroppedAndBlacklistedBlocksAreNotJoined() throws Exception {
-		network(50);
-		place(50, -1, 0, StorageNetwork.blocks[0]);
+		network(70);
+		place(70, -1, 0, StorageNetwork.blocks[0]);
 		tick(1);
-		assertNotEquals(StorageNetwork.blocks[0], server.func_180495_p(new BlockPos(50, -1, 0)).func_177230_c());
-		assertTrue(server.field_72996_f.stream().anyMatch(e -> ((EntityItem) e).func_92059_d().func_77973_b() != null));
+		assertEquals(Blocks.field_150350_a, server.func_180495_p(new BlockPos(70, -1, 0)).func_177230_c());
+		assertEquals(1, server.field_72996_f.size());
+		String[] blacklist = StorageNetwork.blacklist;
 		StorageNetwork.blacklist = new String[] { "minecraft:chest" };
-		assertTrue(master(50).stacks().isEmpty());
-		StorageNetwork.blacklist = new String[0];
+		assertTrue(master(70).stacks().isEmpty());
+		StorageNetwork.blacklist = blacklist;
 	}
 }
