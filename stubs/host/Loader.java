@@ -8,7 +8,7 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.entity.player.*;
 import net.minecraft.init.*;
 import net.minecraft.inventory.IInventory;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 import net.minecraft.util.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.*;
@@ -17,7 +17,7 @@ import net.minecraftforge.fml.common.event.*;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import weldevex.storagenetwork.legacy.StorageNetwork;
 /** Forge's part at start-up, and single player: a server and a client world with a player in each. */
-public final class Loader {
+public class Loader {
 	public static String modid;
 	public static World server, client;
 	public static EntityPlayerMP player;
@@ -55,17 +55,14 @@ public final class Loader {
 		server.func_175656_a(new BlockPos(x, y, z), block.func_176223_P());
 		client.func_175656_a(new BlockPos(x, y, z), block.func_176223_P());
 	}
-	/** The example: a master, a cable and a storage cable beside a chest, and a crafting terminal, opened and printed. */
+	/** The example: a network beside a chest; its crafting terminal opened and printed. */
 	public static void main(String[] args) throws Exception {
 		start(StorageNetwork.class, new File("target/run/config"));
 		for (int x = 0; x < 3; x++) place(x, 0, 0, StorageNetwork.blocks[x == 0 ? 0 : x + 2]);
 		place(3, 0, 0, Blocks.field_150486_ae);
 		place(0, 1, 0, StorageNetwork.blocks[1]);
-		IInventory chest = (IInventory) server.func_175625_s(new BlockPos(3, 0, 0));
-		chest.func_70299_a(0, new ItemStack(Items.field_151042_j, 20, 0));
-		chest.func_70299_a(1, new ItemStack(Items.field_151045_i, 3, 0));
-		chest.func_70299_a(2, new ItemStack(Items.field_151137_ax, 64, 0));
-		chest.func_70299_a(3, new ItemStack(Items.field_151042_j, 7, 0));
+		Item[] items = { Items.field_151042_j, Items.field_151045_i, Items.field_151137_ax, Items.field_151042_j };
+		for (int i = 0; i < 4; i++) ((IInventory) server.func_175625_s(new BlockPos(3, 0, 0))).func_70299_a(i, new ItemStack(items[i], 10 + 9 * i, 0));
 		tick(1);
 		StorageNetwork.blocks[1].func_180639_a(server, new BlockPos(0, 1, 0), null, player, null, 0, 0, 0);
 		tick(2);

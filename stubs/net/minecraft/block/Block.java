@@ -7,9 +7,9 @@ import net.minecraft.item.*;
 import net.minecraft.util.*;
 import net.minecraft.world.World;
 public class Block {
-	public static final RegistryNamespaced<ResourceLocation, Block> field_149771_c = new RegistryNamespaced<>();
-	private final IBlockState state = () -> this;
-	private String name;
+	public static RegistryNamespaced<ResourceLocation, Block> field_149771_c = new RegistryNamespaced<>();
+	IBlockState state = () -> this;
+	String name;
 	public Block(net.minecraft.block.material.Material material) {}
 	public Block func_149663_c(String name) { this.name = name; return this; }
 	public String func_149739_a() { return "tile." + name; }

@@ -1,13 +1,14 @@
 // Host stand-in.
 package net.minecraft.client;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.renderer.texture.TextureManager;
 public class Minecraft {
-	private static final Minecraft INSTANCE = new Minecraft();
+	static Minecraft INSTANCE = new Minecraft();
 	public net.minecraft.world.World field_71441_e;
 	public net.minecraft.entity.player.EntityPlayer field_71439_g;
 	public GuiScreen field_71462_r;
 	public static Minecraft func_71410_x() { return INSTANCE; }
-	public net.minecraft.client.renderer.texture.TextureManager func_110434_K() { return new net.minecraft.client.renderer.texture.TextureManager(); }
+	public TextureManager func_110434_K() { return new TextureManager(); }
 	public void func_147108_a(GuiScreen screen) {
 		if (field_71462_r != null) field_71462_r.func_146281_b();
 		field_71462_r = screen;

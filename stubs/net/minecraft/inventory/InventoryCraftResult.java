@@ -2,6 +2,6 @@
 package net.minecraft.inventory;
 import net.minecraft.item.ItemStack;
 public class InventoryCraftResult implements InventoryArray {
-	private final ItemStack[] stacks = new ItemStack[1];
+	ItemStack[] stacks = new ItemStack[1];
 	public ItemStack[] stacks() { return stacks; }
 }

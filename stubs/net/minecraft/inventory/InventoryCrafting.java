@@ -2,8 +2,8 @@
 package net.minecraft.inventory;
 import net.minecraft.item.ItemStack;
 public class InventoryCrafting implements InventoryArray {
-	private final ItemStack[] stacks = new ItemStack[9];
-	private final Container container;
+	ItemStack[] stacks = new ItemStack[9];
+	Container container;
 	public InventoryCrafting(Container container, int width, int height) { this.container = container; }
 	public ItemStack[] stacks() { return stacks; }
 	public ItemStack func_70463_b(int row, int column) { return func_70301_a(row + column * 3); }

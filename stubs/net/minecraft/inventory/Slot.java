@@ -3,8 +3,8 @@ package net.minecraft.inventory;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 public class Slot {
-	private final IInventory inventory;
-	private final int index;
+	IInventory inventory;
+	int index;
 	public Slot(IInventory inventory, int index, int x, int y) { this.inventory = inventory; this.index = index; }
 	public ItemStack func_75211_c() { return inventory.func_70301_a(index); }
 	public boolean func_75216_d() { return func_75211_c() != null; }

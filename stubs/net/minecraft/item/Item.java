@@ -5,11 +5,11 @@ import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.util.*;
 public class Item {
-	public static final RegistryNamespaced<ResourceLocation, Item> field_150901_e = new RegistryNamespaced<>();
-	static final Map<Block, Item> BLOCKS = new HashMap<>();
-	private int max = 64;
-	private String name;
-	private CreativeTabs tab;
+	public static RegistryNamespaced<ResourceLocation, Item> field_150901_e = new RegistryNamespaced<>();
+	static Map<Block, Item> BLOCKS = new HashMap<>();
+	int max = 64;
+	String name;
+	CreativeTabs tab;
 	public static Item func_150898_a(Block block) { return BLOCKS.get(block); }
 	public Item func_77655_b(String name) { this.name = name; return this; }
 	public String func_77667_c(ItemStack stack) { return "item." + name; }

@@ -3,11 +3,11 @@ package net.minecraft.item;
 import java.util.*;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
-public final class ItemStack {
+public class ItemStack {
 	public int field_77994_a;
-	private final Item item;
-	private final int damage;
-	private NBTTagCompound tag;
+	Item item;
+	int damage;
+	NBTTagCompound tag;
 	public ItemStack(net.minecraft.block.Block block, int count, int damage) { this(Item.func_150898_a(block), count, damage); }
 	public ItemStack(Item item) { this(item, 1, 0); }
 	public ItemStack(Item item, int count, int damage) { this.item = item; field_77994_a = count; this.damage = damage; }
@@ -16,7 +16,6 @@ public final class ItemStack {
 	public int func_77976_d() { return item.func_77639_j(); }
 	public boolean func_77942_o() { return tag != null; }
 	public NBTTagCompound func_77978_p() { return tag; }
-	public void func_77982_d(NBTTagCompound tag) { this.tag = tag; }
 	public ItemStack func_77946_l() { return func_77949_a(func_77955_b(new NBTTagCompound())); }
 	public ItemStack func_77979_a(int count) { ItemStack split = func_77946_l(); split.field_77994_a = count; field_77994_a -= count; return split; }
 	public NBTTagCompound func_77955_b(NBTTagCompound nbt) {

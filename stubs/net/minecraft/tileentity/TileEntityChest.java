@@ -3,6 +3,6 @@ package net.minecraft.tileentity;
 import net.minecraft.inventory.InventoryArray;
 import net.minecraft.item.ItemStack;
 public class TileEntityChest extends TileEntity implements InventoryArray {
-	private final ItemStack[] stacks = new ItemStack[27];
+	ItemStack[] stacks = new ItemStack[27];
 	public ItemStack[] stacks() { return stacks; }
 }

@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.util;
 public class BlockPos {
-	private final int x, y, z;
+	int x, y, z;
 	public BlockPos(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 	public int func_177958_n() { return x; }
 	public int func_177956_o() { return y; }

@@ -2,7 +2,7 @@
 package net.minecraft.util;
 public enum EnumFacing {
 	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
-	private final int x, y, z;
+	int x, y, z;
 	EnumFacing(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 	public static EnumFacing func_82600_a(int index) { return values()[Math.abs(index % 6)]; }
 	public EnumFacing func_176734_d() { return values()[ordinal() ^ 1]; }

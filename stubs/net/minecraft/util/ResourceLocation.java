@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.util;
 public class ResourceLocation {
-	private final String name;
+	String name;
 	public ResourceLocation(String domain, String path) { name = domain + ":" + path; }
 	public ResourceLocation(String name) { this.name = name.contains(":") ? name : "minecraft:" + name; }
 	public String func_110624_b() { return name.split(":")[0]; }

@@ -7,21 +7,20 @@ import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.*;
 public class World {
-	public final boolean field_72995_K;
-	public final List<Entity> field_72996_f = new ArrayList<>();
-	private final Map<BlockPos, IBlockState> states = new HashMap<>();
-	private final Map<BlockPos, TileEntity> tiles = new LinkedHashMap<>();
-	private long time;
+	public boolean field_72995_K;
+	public List<Entity> field_72996_f = new ArrayList<>();
+	Map<BlockPos, IBlockState> states = new HashMap<>();
+	Map<BlockPos, TileEntity> tiles = new LinkedHashMap<>();
+	long time;
 	public World(boolean remote) { field_72995_K = remote; }
 	public IBlockState func_180495_p(BlockPos pos) { return states.getOrDefault(pos, Blocks.field_150350_a.func_176223_P()); }
 	public boolean func_175656_a(BlockPos pos, IBlockState state) {
-		IBlockState old = func_180495_p(pos);
-		states.put(pos, state);
-		if (old.func_177230_c() == state.func_177230_c()) return true;
-		if (field_72995_K) func_175713_t(pos); else old.func_177230_c().func_180663_b(this, pos, old);
+		IBlockState old = states.put(pos, state);
+		if (old != null && old.func_177230_c() == state.func_177230_c()) return true;
+		if (field_72995_K) func_175713_t(pos);
+		else if (old != null) old.func_177230_c().func_180663_b(this, pos, old);
 		if (!field_72995_K) state.func_177230_c().func_176213_c(this, pos, state);
-		func_175625_s(pos);
-		return true;
+		return func_175625_s(pos) == null;
 	}
 	public boolean func_175698_g(BlockPos pos) { return func_175656_a(pos, Blocks.field_150350_a.func_176223_P()); }
 	public TileEntity func_175625_s(BlockPos pos) {

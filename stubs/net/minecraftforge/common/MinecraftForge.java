@@ -1,5 +1,5 @@
 // Host stand-in.
 package net.minecraftforge.common;
 public class MinecraftForge {
-	public static final net.minecraftforge.fml.common.eventhandler.EventBus EVENT_BUS = new net.minecraftforge.fml.common.eventhandler.EventBus();
+	public static net.minecraftforge.fml.common.eventhandler.EventBus EVENT_BUS = new net.minecraftforge.fml.common.eventhandler.EventBus();
 }

@@ -2,7 +2,7 @@
 package net.minecraft.entity.item;
 import net.minecraft.item.ItemStack;
 public class EntityItem extends net.minecraft.entity.Entity {
-	private final ItemStack stack;
+	ItemStack stack;
 	public EntityItem(net.minecraft.world.World world, double x, double y, double z, ItemStack stack) {
 		super(world);
 		field_70165_t = x;

@@ -8,8 +8,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.*;
 public class EntityPlayer extends net.minecraft.entity.Entity {
-	private static int windows;
-	public final InventoryPlayer field_71071_by = new InventoryPlayer();
+	static int windows;
+	public InventoryPlayer field_71071_by = new InventoryPlayer();
 	public Container field_71070_bA;
 	public EntityPlayer(World world) { super(world); }
 	public EntityItem func_71019_a(ItemStack stack, boolean random) {

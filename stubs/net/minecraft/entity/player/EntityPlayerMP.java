@@ -1,6 +1,7 @@
 // Host stand-in.
 package net.minecraft.entity.player;
 import net.minecraft.client.Minecraft;
+import net.minecraft.item.ItemStack;
 /** What the server would send goes straight to the single-player client. */
 public class EntityPlayerMP extends EntityPlayer {
 	public EntityPlayerMP(net.minecraft.world.World world) { super(world); }
@@ -10,6 +11,7 @@ public class EntityPlayerMP extends EntityPlayer {
 	}
 	public void func_71053_j() { super.func_71053_j(); Minecraft.func_71410_x().func_147108_a(null); }
 	public void func_71113_k() {
-		Minecraft.func_71410_x().field_71439_g.field_71071_by.func_70437_b(field_71071_by.func_70445_o() == null ? null : field_71071_by.func_70445_o().func_77946_l());
+		ItemStack cursor = field_71071_by.func_70445_o();
+		Minecraft.func_71410_x().field_71439_g.field_71071_by.func_70437_b(cursor == null ? null : cursor.func_77946_l());
 	}
 }

@@ -3,9 +3,9 @@ package net.minecraft.entity.player;
 import net.minecraft.inventory.InventoryArray;
 import net.minecraft.item.ItemStack;
 public class InventoryPlayer implements InventoryArray {
-	public final ItemStack[] field_70462_a = new ItemStack[36];
+	public ItemStack[] field_70462_a = new ItemStack[36];
 	public int field_70461_c;
-	private ItemStack cursor;
+	ItemStack cursor;
 	public ItemStack[] stacks() { return field_70462_a; }
 	public ItemStack func_70445_o() { return cursor; }
 	public void func_70437_b(ItemStack stack) { cursor = stack; }

@@ -2,18 +2,18 @@
 package net.minecraftforge.common.config;
 import java.io.*;
 public class Configuration {
-	private final File file;
-	private final java.util.Properties values = new java.util.Properties();
+	File file;
+	java.util.Properties values = new java.util.Properties();
 	public Configuration(File file) { this.file = file; }
 	public void load() {
-		try (Reader in = new FileReader(file)) { values.load(in); } catch (FileNotFoundException e) { } catch (IOException e) { throw new UncheckedIOException(e); }
+		if (file.exists()) try (Reader in = new FileReader(file)) { values.load(in); } catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 	public Property get(String category, String key, int def) { return get(category, key, "" + def); }
 	public Property get(String category, String key, boolean def) { return get(category, key, "" + def); }
 	public Property get(String category, String key, String[] def) { return get(category, key, String.join(",", def)); }
-	private Property get(String category, String key, String def) { return new Property((String) values.computeIfAbsent(category + "." + key, k -> def)); }
+	Property get(String category, String key, String def) { return new Property((String) values.computeIfAbsent(category + "." + key, k -> def)); }
 	public void save() {
-		file.getAbsoluteFile().getParentFile().mkdirs();
+		file.getParentFile().mkdirs();
 		try (Writer out = new FileWriter(file)) { values.store(out, null); } catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 }

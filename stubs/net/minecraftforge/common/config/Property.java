@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraftforge.common.config;
 public class Property {
-	private final String value;
+	String value;
 	Property(String value) { this.value = value.trim(); }
 	public int getInt(int def) { return value.matches("-?\\d{1,9}") ? Integer.parseInt(value) : def; }
 	public boolean getBoolean(boolean def) { return value.equals("true") || !value.equals("false") && def; }

@@ -2,8 +2,8 @@
 package net.minecraftforge.fml.common;
 import net.minecraftforge.fml.common.eventhandler.EventBus;
 public class FMLCommonHandler {
-	private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
-	private final EventBus bus = new EventBus();
+	static FMLCommonHandler INSTANCE = new FMLCommonHandler();
+	EventBus bus = new EventBus();
 	public static FMLCommonHandler instance() { return INSTANCE; }
 	public EventBus bus() { return bus; }
 }

@@ -48,7 +48,7 @@ public final class NativeInventory implements Transfers.Slots<ItemStack> {
 
 	@Override public int limit(int slot) { return inventory.func_70297_j_(); }
 
-	/** Takes up to amount items of the first kind matching the pattern; returns them, or null. */
+	/** Up to amount items of the first kind matching the pattern, or null. */
 	public ItemStack take(ItemStack pattern, int amount, boolean simulate, boolean meta, boolean ore, boolean nbt) {
 		ItemStack taken = null;
 		for (int slot : slots()) {

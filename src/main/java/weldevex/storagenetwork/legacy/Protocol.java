@@ -6,7 +6,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import io.netty.buffer.ByteBuf;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -40,23 +39,17 @@ public final class Protocol {
 		player.func_71113_k();
 	}
 
-	/** On the controller, actions 3..18 are for processor a. */
+	/** An action of the player's open screen (see NetworkGui). */
 	static void act(EntityPlayerMP player, int[] v) {
 		NetworkContainer container = player.field_71070_bA instanceof NetworkContainer ? (NetworkContainer) player.field_71070_bA : null;
 		if (container == null || container.field_75152_c != v[0]) return;
 		int action = v[2], a = v[3], b = v[4];
-		TileMaster master = container.master();
-		ItemStack remote = container.remoteSlot >= 0 ? player.field_71071_by.func_70301_a(container.remoteSlot) : null;
-		TileNode node = !container.controller ? container.node : master != null && a >= 0 && a < master.processors().size() ? master.processors().get(a) : null;
+		TileNode node = container.node;
 		if (action == 0) container.request(a, b, v[5], v[1]);
 		if (action == 1) container.insertCursor(b);
 		if (action == 2) container.resendCatalog();
 		if (action == 21) container.clearRecipe();
-		if (remote != null && (action == 19 || action == 20)) {
-			// A held remote keeps the sort in its tag.
-			if (!remote.func_77942_o()) remote.func_77982_d(new NBTTagCompound());
-			remote.func_77978_p().func_74768_a(action == 19 ? "sort" : "down", a);
-		} else if (node != null && (action == 19 || action == 20 || container.cable || container.controller)) {
+		if (node != null && (action == 19 || action == 20 || container.cable)) {
 			node.sort = action == 19 ? a : node.sort;
 			node.downwards = action == 20 ? a != 0 : node.downwards;
 			node.apply(action, a, b, player.field_71071_by.func_70445_o());

@@ -1,5 +1,5 @@
 package weldevex.storagenetwork.legacy;
 
-/** Will hold the collector remote's pickup handler; not written yet. */
+/** The collector's pickup handler is not written yet. */
 public class RemoteEvents {
 }

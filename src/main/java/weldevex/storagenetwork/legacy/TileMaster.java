@@ -8,7 +8,6 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.*;
-import net.minecraftforge.fml.common.FMLLog;
 
 public class TileMaster extends TileNode implements ITickable {
 	private final List<TileNode> nodes = new ArrayList<>();
@@ -38,7 +37,6 @@ public class TileMaster extends TileNode implements ITickable {
 				queue.add(pos);
 			}
 		}
-		if (StorageNetwork.logEverything) FMLLog.info("Storage network scan: %d nodes", nodes.size());
 		for (TileNode master : masters) StorageNetwork.removeExtraMaster(field_145850_b, master.position());
 	}
 
@@ -48,17 +46,17 @@ public class TileMaster extends TileNode implements ITickable {
 		return list;
 	}
 
-	/** Storage cables by priority; denied is the access left out. */
-	private List<TileNode> storages(int denied) {
+	/** Storage cables by priority. */
+	private List<TileNode> storages() {
 		List<TileNode> list = new ArrayList<>();
-		for (TileNode node : nodes) if (node.kind() == 4 && node.access != denied && node.attached() != null) list.add(node);
+		for (TileNode node : nodes) if (node.kind() == 4 && node.attached() != null) list.add(node);
 		list.sort((a, b) -> b.priority - a.priority);
 		return list;
 	}
 
 	public List<ItemStack> stacks() {
 		List<ItemStack> list = new ArrayList<>();
-		for (TileNode node : storages(1)) for (ItemStack stack : node.attached().stacks()) {
+		for (TileNode node : storages()) for (ItemStack stack : node.attached().stacks()) {
 			ItemStack total = null;
 			if (!node.allows(stack)) continue;
 			for (ItemStack entry : list) if (Stacks.INSTANCE.same(entry, stack)) total = entry;
@@ -70,7 +68,7 @@ public class TileMaster extends TileNode implements ITickable {
 
 	/** Returns the rest, or null. */
 	public ItemStack insert(ItemStack stack, boolean simulate, IInventory source) {
-		for (TileNode node : storages(2)) {
+		for (TileNode node : storages()) {
 			NativeInventory target = node.attached();
 			if (target.inventory != source && node.allows(stack)) stack = Transfers.insert(target, stack, simulate, Stacks.INSTANCE);
 		}
@@ -80,7 +78,7 @@ public class TileMaster extends TileNode implements ITickable {
 	/** Returns what was taken, or null. */
 	public ItemStack request(ItemStack pattern, int amount, boolean simulate, boolean meta, boolean ore, boolean nbt, IInventory skip) {
 		ItemStack taken = null;
-		for (TileNode node : storages(1)) {
+		for (TileNode node : storages()) {
 			// Once some is taken, only more of that kind is.
 			ItemStack more = node.attached().inventory == skip || !node.allows(pattern) ? null : taken == null ? node.attached().take(pattern, amount, simulate, meta, ore, nbt)
 					: node.attached().take(taken, amount - taken.field_77994_a, simulate, true, false, true);

@@ -18,9 +18,8 @@ public class TileNode extends TileEntity implements IInventory {
 	public final ItemStack[] matrix = new ItemStack[9], upgrades = new ItemStack[4];
 	/** A processor's inputs are 0..8, its outputs 9..17. */
 	public final ItemStack[] filters = new ItemStack[18];
-	public int sort = 1, priority, access, operationLimit, processCount, processingInput, processingOutput;
-	public boolean downwards, whitelist, meta = true, ores, nbt, operationSmaller = true, alwaysActive, waiting;
-	public ItemStack operationStack;
+	public int sort = 1, priority, operationLimit, processCount, processingInput, processingOutput;
+	public boolean downwards, whitelist, meta = true, ores, nbt, operationSmaller = true, alwaysActive;
 	TileMaster network;
 
 	public int kind() { return ((NetworkBlock) func_145838_q()).kind; }
@@ -46,7 +45,7 @@ public class TileNode extends TileEntity implements IInventory {
 		return null;
 	}
 
-	/** Actions 3..18 of the screens; held is the cursor stack. */
+	/** Actions 3..9 of the cable screen; held is the cursor stack. */
 	void apply(int action, int a, int b, ItemStack held) {
 		if (action == 3 && a >= 0 && a < 18) filters[a] = b == 0 ? Stacks.INSTANCE.copy(held, 1)
 				: Stacks.INSTANCE.copy(filters[a], Math.max(1, Math.min(64, Stacks.INSTANCE.count(filters[a]) + b)));
@@ -55,28 +54,9 @@ public class TileNode extends TileEntity implements IInventory {
 		ores ^= action == 6;
 		nbt ^= action == 7;
 		priority += action == 8 ? b : 0;
-		// Access: 0 both ways, 1 insert only, 2 extract only.
-		access = (access + (action == 9 ? 1 : 0)) % 3;
-		operationLimit = action == 10 ? a : operationLimit;
-		operationStack = action == 11 ? Stacks.INSTANCE.copy(held, 1) : operationStack;
-		operationSmaller ^= action == 12;
-		if (action == 13 && attached() != null) {
-			Arrays.fill(filters, null);
-			for (ItemStack stack : attached().stacks()) {
-				int free = Arrays.asList(filters).indexOf(null);
-				boolean known = false;
-				for (ItemStack filter : filters) known |= Stacks.INSTANCE.same(filter, stack);
-				if (!known && free >= 0) filters[free] = Stacks.INSTANCE.copy(stack, 1);
-			}
-		}
-		processingInput = action == 14 ? b : processingInput;
-		processingOutput = action == 15 ? b : processingOutput;
-		alwaysActive ^= action == 16;
-		processCount = action == 17 ? Math.max(0, processCount + b) : processCount;
-		waiting &= action != 18;
 	}
 
-	/** Every public field is kept under its own name, stacks as lists. */
+	/** Every public field is kept under its own name. */
 	@Override public void func_145841_b(NBTTagCompound tag) {
 		super.func_145841_b(tag);
 		for (Field field : TileNode.class.getFields()) try {
@@ -85,8 +65,8 @@ public class TileNode extends TileEntity implements IInventory {
 			if (value instanceof Integer) tag.func_74768_a(field.getName(), (Integer) value);
 			else if (value instanceof Boolean) tag.func_74757_a(field.getName(), (Boolean) value);
 			else tag.func_74782_a(field.getName(), list);
-			for (Object stack : value instanceof ItemStack[] ? (Object[]) value : new Object[] { value }) {
-				list.func_74742_a(stack instanceof ItemStack ? ((ItemStack) stack).func_77955_b(new NBTTagCompound()) : new NBTTagCompound());
+			for (ItemStack stack : value instanceof ItemStack[] ? (ItemStack[]) value : new ItemStack[0]) {
+				list.func_74742_a(stack == null ? new NBTTagCompound() : stack.func_77955_b(new NBTTagCompound()));
 			}
 		} catch (IllegalAccessException error) {
 			throw new IllegalStateException(error);
@@ -100,15 +80,10 @@ public class TileNode extends TileEntity implements IInventory {
 			NBTTagList list = Platform.list(tag, field.getName());
 			if (value instanceof Integer) field.setInt(this, tag.func_74762_e(field.getName()));
 			else if (value instanceof Boolean) field.setBoolean(this, tag.func_74767_n(field.getName()));
-			else if (value instanceof ItemStack[]) for (int i = 0; i < list.func_74745_c(); i++) ((ItemStack[]) value)[i] = ItemStack.func_77949_a(Platform.compound(list, i));
-			else field.set(this, ItemStack.func_77949_a(Platform.compound(list, 0)));
+			else for (int i = 0; i < list.func_74745_c(); i++) ((ItemStack[]) value)[i] = ItemStack.func_77949_a(Platform.compound(list, i));
 		} catch (IllegalAccessException error) {
 			throw new IllegalStateException(error);
 		}
-	}
-
-	@Override public void onChunkUnload() {
-		if (StorageNetwork.reloadOnUnload && master() != null) master().scan();
 	}
 
 	@Override public int func_70302_i_() { return 4; }

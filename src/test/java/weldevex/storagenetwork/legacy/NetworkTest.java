@@ -12,10 +12,11 @@ import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.init.*;
-import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.*;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.*;
 import net.minecraft.util.*;
-import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraft.world.World;
 import org.junit.*;
 import org.lwjgl.input.Keyboard;
 
@@ -32,23 +33,32 @@ public class NetworkTest {
 		assertTrue(new String(Files.readAllBytes(config.toPath())).contains("general.StorageRemoteRange=128"));
 	}
 
-	/** A master at x, a storage cable beside a chest of 20 iron and 3 diamonds, a crafting terminal on the master. */
+	@SuppressWarnings("unchecked")
+	static <T> T tile(int x, int y) { return (T) server.func_175625_s(new BlockPos(x, y, 0)); }
+
+	static ItemStack iron(int count) { return new ItemStack(Items.field_151042_j, count, 0); }
+
+	/** Slot -1 is the cursor. */
+	static int held(int slot) { return (slot < 0 ? player.field_71071_by.func_70445_o() : player.field_71071_by.func_70301_a(slot)).field_77994_a; }
+
+	/** A master, a storage cable, a chest of 20 iron and 3 diamonds; a crafting terminal on top, opened. */
 	static IInventory network(int x) throws Exception {
 		place(x, 0, 0, StorageNetwork.blocks[0]);
 		place(x + 1, 0, 0, StorageNetwork.blocks[4]);
 		place(x + 2, 0, 0, Blocks.field_150486_ae);
 		place(x, 1, 0, StorageNetwork.blocks[1]);
-		IInventory chest = (IInventory) server.func_175625_s(new BlockPos(x + 2, 0, 0));
-		chest.func_70299_a(0, new ItemStack(Items.field_151042_j, 20, 0));
+		IInventory chest = tile(x + 2, 0);
+		chest.func_70299_a(0, iron(20));
 		chest.func_70299_a(1, new ItemStack(Items.field_151045_i, 3, 0));
 		player.field_70165_t = x;
 		player.field_71071_by.func_174888_l();
 		server.field_72996_f.clear();
-		tick(1);
+		open(x, 1);
 		return chest;
 	}
 
 	static NetworkGui open(int x, int y) throws Exception {
+		tick(1);
 		server.func_180495_p(new BlockPos(x, y, 0)).func_177230_c().func_180639_a(server, new BlockPos(x, y, 0), null, player, null, 0, 0, 0);
 		tick(2);
 		return (NetworkGui) Minecraft.func_71410_x().field_71462_r;
@@ -60,8 +70,6 @@ public class NetworkTest {
 		return Gui.drawn.toString();
 	}
 
-	static TileMaster master(int x) { return (TileMaster) server.func_175625_s(new BlockPos(x, 0, 0)); }
-
 	@Test public void loadReadsTheConfigAndThePlugins() {
 		assertEquals(1, StorageNetwork.refreshTicks);
 		assertArrayEquals(new String[] { "x", "test:blocked" }, StorageNetwork.blacklist);
@@ -70,11 +78,11 @@ public class NetworkTest {
 
 	@Test public void terminalListsTakesAndStores() throws Exception {
 		IInventory chest = network(0);
-		NetworkGui gui = open(0, 1);
+		NetworkGui gui = (NetworkGui) Minecraft.func_71410_x().field_71462_r;
 		assertTrue(draw().contains("[item.diamond] @8,26, 3 @19,35, [item.ingotIron] @26,26, 20 @37,35"));
 		gui.func_73864_a(10, 30, 0);
 		tick(2);
-		assertEquals(3, player.field_71071_by.func_70445_o().field_77994_a);
+		assertEquals(3, held(-1));
 		assertFalse(draw().contains("diamond"));
 		// A request from an older list is refused.
 		Protocol.send(player.field_71070_bA.field_75152_c, 0, 0, 0, 0, 0);
@@ -82,41 +90,44 @@ public class NetworkTest {
 		assertEquals(20, chest.func_70301_a(0).field_77994_a);
 		gui.func_73864_a(100, 90, 1);
 		tick(2);
-		assertEquals(2, player.field_71071_by.func_70445_o().field_77994_a);
+		assertEquals(2, held(-1));
 		assertTrue(draw().contains("[item.diamond]"));
+		// Shift tops up a stack before it fills an empty slot.
+		gui.func_73864_a(100, 90, 0);
+		player.field_71071_by.func_70299_a(5, iron(60));
+		Keyboard.down.add(42);
+		tick(2);
+		draw();
+		gui.func_73864_a(28, 30, 0);
+		Keyboard.down.clear();
+		tick(2);
+		assertEquals(64, held(5));
+		assertEquals(16, held(0));
 	}
 
 	@Test public void shiftClickIntoAFullNetworkEnds() throws Exception {
 		IInventory chest = network(10);
 		for (int i = 1; i < 27; i++) chest.func_70299_a(i, new ItemStack(Items.field_151137_ax, 64, 0));
-		chest.func_70299_a(0, new ItemStack(Items.field_151042_j, 60, 0));
-		player.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151042_j, 10, 0));
-		open(10, 1);
+		chest.func_70299_a(0, iron(60));
+		player.field_71071_by.func_70299_a(0, iron(10));
 		player.field_71070_bA.func_75144_a(37, 0, 1, player);
 		assertEquals(64, chest.func_70301_a(0).field_77994_a);
-		assertEquals(6, player.field_71071_by.func_70301_a(0).field_77994_a);
-	}
-
-	@Test public void shiftRequestTopsUpBeforeFillingEmptySlots() throws Exception {
-		network(20);
-		NetworkGui gui = open(20, 1);
-		player.field_71071_by.func_70299_a(5, new ItemStack(Items.field_151042_j, 60, 0));
-		Keyboard.down.add(42);
-		draw();
-		gui.func_73864_a(28, 30, 0);
-		Keyboard.down.clear();
-		tick(2);
-		assertEquals(64, player.field_71071_by.func_70301_a(5).field_77994_a);
-		assertEquals(16, player.field_71071_by.func_70301_a(0).field_77994_a);
+		assertEquals(6, held(0));
 	}
 
 	@Test public void craftingRefillsTheGridFromTheNetwork() throws Exception {
-		GameRegistry.addRecipe(new ItemStack(Items.field_151137_ax), "II", 'I', Items.field_151042_j);
+		// Two iron ingots side by side make redstone here.
+		CraftingManager.func_77594_a().func_77592_b().add(new IRecipe() {
+			@Override public boolean func_77569_a(InventoryCrafting matrix, World world) {
+				return matrix.func_70463_b(1, 1) != null && matrix.func_70463_b(2, 1) != null && matrix.func_70463_b(0, 1) == null;
+			}
+
+			@Override public ItemStack func_77572_b(InventoryCrafting matrix) { return new ItemStack(Items.field_151137_ax); }
+		});
 		IInventory chest = network(30);
-		open(30, 1);
 		NetworkContainer container = (NetworkContainer) player.field_71070_bA;
-		container.matrix.func_70299_a(4, new ItemStack(Items.field_151042_j, 1, 0));
-		container.matrix.func_70299_a(5, new ItemStack(Items.field_151042_j, 1, 0));
+		container.matrix.func_70299_a(4, iron(1));
+		container.matrix.func_70299_a(5, iron(1));
 		container.func_75144_a(0, 0, 0, player);
 		assertEquals(Items.field_151137_ax, player.field_71071_by.func_70445_o().func_77973_b());
 		assertEquals(18, chest.func_70301_a(0).field_77994_a);
@@ -124,37 +135,34 @@ public class NetworkTest {
 		assertEquals(20, chest.func_70301_a(0).field_77994_a);
 	}
 
-	@Test public void cableScreenSetsTheServerNode() throws Exception {
-		network(40);
-		open(41, 0).func_73864_a(10, 85, 0);
-		tick(2);
-		assertTrue(((TileNode) server.func_175625_s(new BlockPos(41, 0, 0))).whitelist);
-		assertTrue(draw().contains("Whitelist"));
-	}
-
-	@Test public void itemScreenSearchesAndSorts() throws Exception {
+	@Test public void screensSearchSortAndSetTheServerNode() throws Exception {
 		network(50);
-		NetworkGui gui = open(50, 1);
+		NetworkGui gui = (NetworkGui) Minecraft.func_71410_x().field_71462_r;
 		gui.func_73864_a(10, 10, 0);
 		gui.func_73869_a('i', 0);
 		gui.func_73869_a('n', 0);
 		assertFalse(draw().contains("diamond"));
 		gui.func_73864_a(110, 10, 0);
 		tick(2);
-		assertEquals(2, ((TileNode) server.func_175625_s(new BlockPos(50, 1, 0))).sort);
+		assertEquals(2, NetworkTest.<TileNode> tile(50, 1).sort);
+		open(51, 0).func_73864_a(10, 85, 0);
+		tick(2);
+		assertTrue(NetworkTest.<TileNode> tile(51, 0).whitelist);
+		assertTrue(draw().contains("Whitelist"));
 	}
 
 	@Test public void priorityAndFiltersChooseTheStorage() throws Exception {
 		network(60);
 		place(59, 0, 0, StorageNetwork.blocks[4]);
 		place(58, 0, 0, Blocks.field_150486_ae);
-		TileNode near = (TileNode) server.func_175625_s(new BlockPos(59, 0, 0));
+		TileNode near = tile(59, 0);
+		TileMaster master = tile(60, 0);
 		near.priority = 1;
-		master(60).insert(new ItemStack(Items.field_151137_ax, 5, 0), false, null);
-		assertEquals(5, ((IInventory) server.func_175625_s(new BlockPos(58, 0, 0))).func_70301_a(0).field_77994_a);
+		master.insert(new ItemStack(Items.field_151137_ax, 5, 0), false, null);
+		assertEquals(5, NetworkTest.<IInventory> tile(58, 0).func_70301_a(0).field_77994_a);
 		near.whitelist = true;
-		master(60).insert(new ItemStack(Items.field_151042_j, 5, 0), false, null);
-		assertEquals(25, master(60).stacks().get(0).field_77994_a);
+		master.insert(iron(5), false, null);
+		assertEquals(25, master.stacks().get(0).field_77994_a);
 	}
 
 	@Test public void aSecondMasterIsDroppedAndBlacklistedBlocksAreNotJoined() throws Exception {
@@ -165,7 +173,7 @@ public class NetworkTest {
 		assertEquals(1, server.field_72996_f.size());
 		String[] blacklist = StorageNetwork.blacklist;
 		StorageNetwork.blacklist = new String[] { "minecraft:chest" };
-		assertTrue(master(70).stacks().isEmpty());
+		assertTrue(NetworkTest.<TileMaster> tile(70, 0).stacks().isEmpty());
 		StorageNetwork.blacklist = blacklist;
 	}
 }

@@ -3,8 +3,8 @@ package net.minecraftforge.fml.common.event;
 import java.io.File;
 import net.minecraftforge.fml.common.discovery.ASMDataTable;
 public class FMLPreInitializationEvent {
-	private final File config;
-	private final ASMDataTable asm;
+	File config;
+	ASMDataTable asm;
 	public FMLPreInitializationEvent(File config, ASMDataTable asm) { this.config = config; this.asm = asm; }
 	public File getSuggestedConfigurationFile() { return config; }
 	public ASMDataTable getAsmData() { return asm; }

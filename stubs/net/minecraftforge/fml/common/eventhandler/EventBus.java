@@ -3,7 +3,7 @@ package net.minecraftforge.fml.common.eventhandler;
 import java.lang.reflect.*;
 import java.util.*;
 public class EventBus {
-	private final List<Object> listeners = new ArrayList<>();
+	List<Object> listeners = new ArrayList<>();
 	public void register(Object listener) { listeners.add(listener); }
 	public void post(Event event) throws ReflectiveOperationException {
 		for (Object listener : listeners) for (Method m : listener.getClass().getMethods()) {

@@ -3,10 +3,8 @@ package net.minecraftforge.fml.common.registry;
 import host.Loader;
 import net.minecraft.block.Block;
 import net.minecraft.item.*;
-import net.minecraft.item.crafting.CraftingManager;
 public class GameRegistry {
 	public static Block registerBlock(Block block, String name) { return Block.register(Loader.modid + ":" + name, block); }
 	public static void registerItem(Item item, String name) { Item.register(Loader.modid + ":" + name, item); }
 	public static void registerTileEntity(Class<? extends net.minecraft.tileentity.TileEntity> type, String id) {}
-	public static void addRecipe(ItemStack result, Object... params) { CraftingManager.func_77594_a().func_92103_a(result, params); }
 }
