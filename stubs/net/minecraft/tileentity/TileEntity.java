@@ -16,4 +16,5 @@ public class TileEntity {
 	public void func_70296_d() {}
 	public boolean func_145837_r() { return invalid; }
 	public void func_145843_s() { invalid = true; }
+	public void onChunkUnload() {}
 }

@@ -4,7 +4,6 @@ import net.minecraft.inventory.InventoryArray;
 import net.minecraft.item.ItemStack;
 public class InventoryPlayer implements InventoryArray {
 	public ItemStack[] field_70462_a = new ItemStack[36];
-	public int field_70461_c;
 	ItemStack cursor;
 	public ItemStack[] stacks() { return field_70462_a; }
 	public ItemStack func_70445_o() { return cursor; }

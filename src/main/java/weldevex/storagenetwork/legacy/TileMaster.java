@@ -46,11 +46,13 @@ public class TileMaster extends TileNode implements ITickable {
 		return list;
 	}
 
-	/** Storage cables by priority. */
+	/** Storage cables by priority, one for each inventory. */
 	private List<TileNode> storages() {
 		List<TileNode> list = new ArrayList<>();
+		Set<IInventory> seen = new HashSet<>();
 		for (TileNode node : nodes) if (node.kind() == 4 && node.attached() != null) list.add(node);
 		list.sort((a, b) -> b.priority - a.priority);
+		list.removeIf(node -> !seen.add(node.attached().inventory));
 		return list;
 	}
 

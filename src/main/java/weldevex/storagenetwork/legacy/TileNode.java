@@ -86,6 +86,10 @@ public class TileNode extends TileEntity implements IInventory {
 		}
 	}
 
+	@Override public void onChunkUnload() {
+		if (StorageNetwork.reloadOnUnload && master() != null) master().scan();
+	}
+
 	@Override public int func_70302_i_() { return 4; }
 	@Override public ItemStack func_70301_a(int index) { return upgrades[index]; }
 	@Override public ItemStack func_70298_a(int index, int count) {

@@ -26,9 +26,18 @@ public class NetworkTest {
 		@Override public void helpersReady(LegacyApi api) { api.blacklistBlock("test:blocked"); }
 	}
 
+	@StorageNetworkPlugin
+	public static class NotAPlugin {
+	}
+
 	@BeforeClass public static void load() throws Exception {
 		File config = new File(Files.createTempDirectory("config").toFile(), "storagenetwork.cfg");
 		Files.write(config.toPath(), "general.AutoRefreshTicks=0\ngeneral.BlacklistBlocks=x\n".getBytes());
+		try {
+			start(StorageNetwork.class, config.getParentFile(), NotAPlugin.class.getName());
+			fail();
+		} catch (IllegalStateException expected) {
+		}
 		start(StorageNetwork.class, config.getParentFile(), Plugin.class.getName());
 		assertTrue(new String(Files.readAllBytes(config.toPath())).contains("general.StorageRemoteRange=128"));
 	}
