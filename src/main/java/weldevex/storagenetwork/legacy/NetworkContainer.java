@@ -278,7 +278,7 @@ public final class NetworkContainer extends Container {
 		slot.func_75218_e();
 		if (node != null) node.func_70296_d();
 		refresh();
-		// A stack still in the slot is what the network or the other slots refused; returning it would make the host retry forever.
+		// A refused rest stays in the slot; returning a stack then would make the host repeat this forever.
 		return slot.func_75216_d() ? null : original;
 	}
 
