@@ -20,7 +20,8 @@ public class World {
 		if (field_72995_K) func_175713_t(pos);
 		else if (old != null) old.func_177230_c().func_180663_b(this, pos, old);
 		if (!field_72995_K) state.func_177230_c().func_176213_c(this, pos, state);
-		return func_175625_s(pos) == null;
+		func_175625_s(pos);
+		return true;
 	}
 	public boolean func_175698_g(BlockPos pos) { return func_175656_a(pos, Blocks.field_150350_a.func_176223_P()); }
 	public TileEntity func_175625_s(BlockPos pos) {

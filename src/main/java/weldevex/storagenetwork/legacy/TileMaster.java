@@ -46,11 +46,11 @@ public class TileMaster extends TileNode implements ITickable {
 		return list;
 	}
 
-	/** Storage cables by priority, one for each inventory. */
-	private List<TileNode> storages() {
+	/** Storage cables by priority, one for each inventory; denied is the access left out. */
+	private List<TileNode> storages(int denied) {
 		List<TileNode> list = new ArrayList<>();
 		Set<IInventory> seen = new HashSet<>();
-		for (TileNode node : nodes) if (node.kind() == 4 && node.attached() != null) list.add(node);
+		for (TileNode node : nodes) if (node.kind() == 4 && node.access != denied && node.attached() != null) list.add(node);
 		list.sort((a, b) -> b.priority - a.priority);
 		list.removeIf(node -> !seen.add(node.attached().inventory));
 		return list;
@@ -58,7 +58,7 @@ public class TileMaster extends TileNode implements ITickable {
 
 	public List<ItemStack> stacks() {
 		List<ItemStack> list = new ArrayList<>();
-		for (TileNode node : storages()) for (ItemStack stack : node.attached().stacks()) {
+		for (TileNode node : storages(1)) for (ItemStack stack : node.attached().stacks()) {
 			ItemStack total = null;
 			if (!node.allows(stack)) continue;
 			for (ItemStack entry : list) if (Stacks.INSTANCE.same(entry, stack)) total = entry;
@@ -70,7 +70,7 @@ public class TileMaster extends TileNode implements ITickable {
 
 	/** Returns the rest, or null. */
 	public ItemStack insert(ItemStack stack, boolean simulate, IInventory source) {
-		for (TileNode node : storages()) {
+		for (TileNode node : storages(2)) {
 			NativeInventory target = node.attached();
 			if (target.inventory != source && node.allows(stack)) stack = Transfers.insert(target, stack, simulate, Stacks.INSTANCE);
 		}
@@ -80,7 +80,7 @@ public class TileMaster extends TileNode implements ITickable {
 	/** Returns what was taken, or null. */
 	public ItemStack request(ItemStack pattern, int amount, boolean simulate, boolean meta, boolean ore, boolean nbt, IInventory skip) {
 		ItemStack taken = null;
-		for (TileNode node : storages()) {
+		for (TileNode node : storages(1)) {
 			// Once some is taken, only more of that kind is.
 			ItemStack more = node.attached().inventory == skip || !node.allows(pattern) ? null : taken == null ? node.attached().take(pattern, amount, simulate, meta, ore, nbt)
 					: node.attached().take(taken, amount - taken.field_77994_a, simulate, true, false, true);

@@ -18,7 +18,7 @@ public class TileNode extends TileEntity implements IInventory {
 	public final ItemStack[] matrix = new ItemStack[9], upgrades = new ItemStack[4];
 	/** A processor's inputs are 0..8, its outputs 9..17. */
 	public final ItemStack[] filters = new ItemStack[18];
-	public int sort = 1, priority, operationLimit, processCount, processingInput, processingOutput;
+	public int sort = 1, priority, access, operationLimit, processCount, processingInput, processingOutput;
 	public boolean downwards, whitelist, meta = true, ores, nbt, operationSmaller = true, alwaysActive;
 	TileMaster network;
 
@@ -45,7 +45,7 @@ public class TileNode extends TileEntity implements IInventory {
 		return null;
 	}
 
-	/** Actions 3..9 of the cable screen; held is the cursor stack. */
+	/** Actions 3..9 of the storage cable screen; held is the cursor stack. */
 	void apply(int action, int a, int b, ItemStack held) {
 		if (action == 3 && a >= 0 && a < 18) filters[a] = b == 0 ? Stacks.INSTANCE.copy(held, 1)
 				: Stacks.INSTANCE.copy(filters[a], Math.max(1, Math.min(64, Stacks.INSTANCE.count(filters[a]) + b)));
@@ -54,6 +54,8 @@ public class TileNode extends TileEntity implements IInventory {
 		ores ^= action == 6;
 		nbt ^= action == 7;
 		priority += action == 8 ? b : 0;
+		// Access: 0 both ways, 1 insert only, 2 extract only.
+		access = (access + (action == 9 ? 1 : 0)) % 3;
 	}
 
 	/** Every public field is kept under its own name. */
