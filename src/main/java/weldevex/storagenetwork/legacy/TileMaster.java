@@ -81,9 +81,10 @@ public class TileMaster extends TileNode implements ITickable {
 	public ItemStack request(ItemStack pattern, int amount, boolean simulate, boolean meta, boolean ore, boolean nbt, IInventory skip) {
 		ItemStack taken = null;
 		for (TileNode node : storages(1)) {
+			NativeInventory source = node.attached();
 			// Once some is taken, only more of that kind is.
-			ItemStack more = node.attached().inventory == skip || !node.allows(pattern) ? null : taken == null ? node.attached().take(pattern, amount, simulate, meta, ore, nbt)
-					: node.attached().take(taken, amount - taken.field_77994_a, simulate, true, false, true);
+			ItemStack more = source.inventory == skip || !node.allows(pattern) ? null : taken == null ? source.take(pattern, amount, simulate, meta, ore, nbt)
+					: source.take(taken, amount - taken.field_77994_a, simulate, true, false, true);
 			if (more != null) taken = Stacks.INSTANCE.copy(more, Stacks.INSTANCE.count(taken) + more.field_77994_a);
 		}
 		return taken;
