@@ -15,7 +15,7 @@ public class CommonProxy implements IGuiHandler {
 	}
 
 	@Override public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
-		TileEntity tile = world.func_175625_s(new BlockPos(x, y, z));
+		TileEntity tile = id == 0 ? world.func_175625_s(new BlockPos(x, y, z)) : null;
 		return id == 1 ? new NetworkContainer(player, null, x) : tile instanceof TileNode ? new NetworkContainer(player, (TileNode) tile, -1) : null;
 	}
 
