@@ -10,7 +10,7 @@ public final class LegacyApi {
 
 	/** Cables will not join the block with this registry name. */
 	public void blacklistBlock(String name) {
-		if (blacklist == null) throw new IllegalStateException("SSN legacy registration is finished");
+		if (blacklist == null) throw new IllegalStateException("Legacy registration is finished");
 		blacklist.add(name);
 	}
 
