@@ -32,7 +32,7 @@ public abstract class Container {
 			Slot slot = field_75151_b.get(reverse ? end - 1 - k + start : k);
 			ItemStack in = slot.func_75211_c();
 			int n = Math.min(stack.field_77994_a, Math.min(slot.func_75219_a(), stack.func_77976_d()) - (in == null ? 0 : in.field_77994_a));
-			if (n <= 0 || (pass == 0 ? !ItemStack.func_179545_c(in, stack) || !ItemStack.func_77970_a(in, stack) : in != null || !slot.func_75214_a(stack))) continue;
+			if (n <= 0 || (pass == 0 ? !ItemStack.func_179545_c(in, stack) || !ItemStack.func_77970_a(in, stack) : in != null)) continue;
 			if (in == null) slot.func_75215_d(stack.func_77979_a(n)); else { in.field_77994_a += n; stack.field_77994_a -= n; slot.func_75218_e(); }
 		}
 		return stack.field_77994_a < before;

@@ -10,7 +10,6 @@ public class TileEntity {
 	public void func_145834_a(World world) { field_145850_b = world; }
 	public void func_174878_a(BlockPos pos) { field_174879_c = pos; }
 	public net.minecraft.block.Block func_145838_q() { return field_145850_b.func_180495_p(field_174879_c).func_177230_c(); }
-	/** No saved worlds here, so the position is not kept. */
 	public void func_145839_a(NBTTagCompound tag) {}
 	public void func_145841_b(NBTTagCompound tag) {}
 	public void func_70296_d() {}

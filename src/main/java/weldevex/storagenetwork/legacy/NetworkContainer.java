@@ -266,7 +266,8 @@ public final class NetworkContainer extends Container {
 				// Fills from the end of the player slots first.
 				if (!func_75135_a(stack, local, field_75151_b.size(), true)) return null;
 			} else if (node.kind() == 5 || node.kind() == 6) {
-				if (!func_75135_a(stack, 0, local, false)) return null;
+				// The host's merge ignores the slots' filter and limit.
+				for (int i = 0; i < local && stack.field_77994_a > 0; i++) if (node.upgrades[i] == null && node.func_94041_b(i, stack)) node.upgrades[i] = stack.func_77979_a(1);
 			} else return null;
 			slot.func_75215_d(stack.field_77994_a > 0 ? stack : null);
 		} else {
@@ -278,7 +279,7 @@ public final class NetworkContainer extends Container {
 		slot.func_75218_e();
 		if (node != null) node.func_70296_d();
 		refresh();
-		// A refused rest stays in the slot; returning a stack then would make the host repeat this forever.
+		// Returning a stack while a rest stays would make the host repeat this.
 		return slot.func_75216_d() ? null : original;
 	}
 

@@ -158,6 +158,11 @@ public class NetworkTest {
 		tick(2);
 		assertTrue(NetworkTest.<TileNode> tile(51, 0).whitelist);
 		assertTrue(draw().contains("Whitelist"));
+		place(55, 0, 0, StorageNetwork.blocks[5]);
+		open(55, 0);
+		player.field_71071_by.func_70299_a(0, iron(5));
+		player.field_71070_bA.func_75144_a(31, 0, 1, player);
+		assertEquals(5, held(0));
 	}
 
 	@Test public void priorityAndFiltersChooseTheStorage() throws Exception {
