@@ -283,11 +283,11 @@ public final class NetworkContainer extends Container {
 		return slot.func_75216_d() ? null : original;
 	}
 
-	/** Takes items of a catalog entry; `discriminator` is the mouse button (0 or 1). */
-	public void request(int index, int discriminator, int modifiers, int revision) {
+	/** Takes items of a catalog entry with mouse button 0 or 1. */
+	public void request(int index, int button, int modifiers, int revision) {
 		TileMaster master = master();
 		// Any mismatch just forces a resync, so the client gets the current catalog and revision.
-		if (master == null || revision != this.revision || index < 0 || index >= catalog.size() || discriminator < 0 || discriminator > 1) {
+		if (master == null || revision != this.revision || index < 0 || index >= catalog.size() || button < 0 || button > 1) {
 			refresh();
 			return;
 		}
@@ -295,13 +295,13 @@ public final class NetworkContainer extends Container {
 		ItemStack cursor = player.field_71071_by.func_70445_o();
 		// Clicking with a held stack stores it instead of taking items.
 		if (!Stacks.INSTANCE.empty(cursor)) {
-			insertCursor(discriminator);
+			insertCursor(button);
 			return;
 		}
 		// Bit 2 takes one item, a left click takes a full stack, and a right click takes half. For
 		// example, 10 stored with a max stack of 64 gives min(32, 5) = 5; 1 stored gives max(1, 0)
 		// = 1.
-		int amount = (modifiers & 2) != 0 ? 1 : discriminator == 0 ? pattern.func_77976_d()
+		int amount = (modifiers & 2) != 0 ? 1 : button == 0 ? pattern.func_77976_d()
 				: Math.max(1, Math.min(pattern.func_77976_d() / 2, pattern.field_77994_a / 2));
 		boolean shift = (modifiers & 1) != 0;
 		NativeInventory cursorTarget = new NativeInventory(player.field_71071_by, -1, player.field_71071_by);
@@ -321,11 +321,11 @@ public final class NetworkContainer extends Container {
 	}
 
 	/** Button 1 stores one item; any other button stores the full cursor stack. */
-	public void insertCursor(int discriminator) {
+	public void insertCursor(int button) {
 		TileMaster master = master();
 		ItemStack cursor = player.field_71071_by.func_70445_o();
 		if (master == null || Stacks.INSTANCE.empty(cursor)) return;
-		int offered = discriminator == 1 ? 1 : cursor.field_77994_a;
+		int offered = button == 1 ? 1 : cursor.field_77994_a;
 		int rejected = Stacks.INSTANCE.count(master.insert(Stacks.INSTANCE.copy(cursor, offered), false, null));
 		// The cursor keeps what was not offered plus what the network refused. For example, 10 on
 		// the cursor with one offered and none refused leaves 9.
