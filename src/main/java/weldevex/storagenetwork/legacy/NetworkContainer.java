@@ -221,7 +221,7 @@ public final class NetworkContainer extends Container {
 		// Makes the result current before the click is handled.
 		func_75130_a(matrix);
 		ItemStack result = super.func_75144_a(id, button, mode, player);
-		if (node != null && player.field_70170_p.field_72995_K == false) node.func_70296_d();
+		if (node != null && !player.field_70170_p.field_72995_K) node.func_70296_d();
 		refresh();
 		return result;
 	}
@@ -234,7 +234,7 @@ public final class NetworkContainer extends Container {
 	@Override
 	public ItemStack func_82846_b(EntityPlayer player, int index) {
 		if (player.field_70170_p.field_72995_K || index < 0 || index >= field_75151_b.size() || !func_75145_c(player)) return null;
-		Slot slot = (Slot) field_75151_b.get(index);
+		Slot slot = field_75151_b.get(index);
 		if (!slot.func_75216_d() || !slot.func_82869_a(player)) return null;
 		if (crafting && index == 0) {
 			int total = 0;
