@@ -296,7 +296,7 @@ public final class NetworkGui extends GuiContainer {
 	protected void func_146976_a(float partial, int mouseX, int mouseY) {
 		GL11.glColor4f(1, 1, 1, 1);
 		field_146297_k.func_110434_K()
-				.func_110577_a(new ResourceLocation("storagenetwork", "textures/gui/request_full.png"));
+				.func_110577_a(new ResourceLocation(StorageNetwork.MODID, "textures/gui/request_full.png"));
 		func_73729_b(field_147003_i, field_147009_r, 0, 0, field_146999_f, field_147000_g);
 		if (container.cable) {
 			TileNode node = container.node;
