@@ -413,7 +413,7 @@ public final class NetworkGui extends GuiContainer {
 			// The filtered list changes while typing, so paging starts over.
 			page = 0;
 			rebuild = true;
-		} else if (limit.func_146206_l() && (Character.isDigit(typed) || key == 14)
+		} else if (limit.func_146206_l() && (Character.isDigit(typed) || key == Keyboard.KEY_BACK)
 				&& limit.func_146201_a(typed, key)) {
 			// Digits and backspace are consumed by the limit field.
 		} else {
