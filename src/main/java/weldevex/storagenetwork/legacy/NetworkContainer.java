@@ -242,13 +242,13 @@ public final class NetworkContainer extends Container {
 			// or 64. For example, a result of 3 out of 64 stops after 21 crafts (63 items).
 			while (result.func_70301_a(0) != null && total < 64) {
 				ItemStack out = result.func_70301_a(0).func_77946_l();
-				NativeInventory rollback = new NativeInventory(player.field_71071_by, -1, player.field_71071_by);
+				NativeInventory inventory = new NativeInventory(player.field_71071_by, -1, player.field_71071_by);
 				// The insert is simulated first, so a craft runs only when its whole result fits
 				// in the player's inventory.
-				if (total + out.field_77994_a > out.func_77976_d() || Transfers.insert(rollback, out, true, Stacks.INSTANCE) != null) break;
+				if (total + out.field_77994_a > out.func_77976_d() || Transfers.insert(inventory, out, true, Stacks.INSTANCE) != null) break;
 				ItemStack real = slot.func_75209_a(out.field_77994_a);
 				slot.func_82870_a(player, real);
-				ItemStack surplus = Transfers.insert(rollback, real, false, Stacks.INSTANCE);
+				ItemStack surplus = Transfers.insert(inventory, real, false, Stacks.INSTANCE);
 				if (surplus != null) player.func_71019_a(surplus, false);
 				total += out.field_77994_a;
 				func_75130_a(matrix);
@@ -304,16 +304,16 @@ public final class NetworkContainer extends Container {
 		int amount = (modifiers & 2) != 0 ? 1 : button == 0 ? pattern.func_77976_d()
 				: Math.max(1, Math.min(pattern.func_77976_d() / 2, pattern.field_77994_a / 2));
 		boolean shift = (modifiers & 1) != 0;
-		NativeInventory cursorTarget = new NativeInventory(player.field_71071_by, -1, player.field_71071_by);
+		NativeInventory inventory = new NativeInventory(player.field_71071_by, -1, player.field_71071_by);
 		if (shift) {
 			// With shift, the amount is cut to what the player's inventory can still take,
 			// measured by a simulated insert.
 			ItemStack desired = Stacks.INSTANCE.copy(pattern, amount);
-			amount -= Stacks.INSTANCE.count(Transfers.insert(cursorTarget, desired, true, Stacks.INSTANCE));
+			amount -= Stacks.INSTANCE.count(Transfers.insert(inventory, desired, true, Stacks.INSTANCE));
 		}
 		ItemStack request = master.request(pattern, amount, false, true, false, true, null);
 		if (shift) {
-			ItemStack rest = Transfers.insert(cursorTarget, request, false, Stacks.INSTANCE);
+			ItemStack rest = Transfers.insert(inventory, request, false, Stacks.INSTANCE);
 			if (rest != null) player.func_71019_a(rest, false);
 		} else player.field_71071_by.func_70437_b(request);
 		Protocol.syncCursor((EntityPlayerMP) player);
